@@ -1,0 +1,52 @@
+package com.calteno.inawazn;
+
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v7.app.c;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+public class AproposActivity extends c {
+    public void evaluer(View view) {
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+        builder.a(getString(R.string.rate_our_app));
+        builder.a(R.drawable.salad);
+        builder.b(getString(R.string.if_our_app));
+        builder.a(getString(R.string.not_yet), new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int id) {
+            }
+        });
+        builder.b(getString(R.string.rate_our_app_now), new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int id) {
+                String package_name = AproposActivity.this.getApplicationContext().getPackageName();
+                try {
+                    AproposActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + package_name)));
+                } catch (ActivityNotFoundException e) {
+                    AproposActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AproposActivity.this.getString(R.string.app_link))));
+                }
+            }
+        });
+        builder.c();
+    }
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_apropos);
+        a((Toolbar) findViewById(R.id.toolbar));
+        setTitle(getString(R.string.about_us));
+        g().a(true);
+        ((FloatingActionButton) findViewById(R.id.fab)).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                intent.putExtra("android.intent.extra.TEXT", AproposActivity.this.getString(R.string.app_link));
+                intent.setType("text/plain");
+                AproposActivity.this.startActivity(intent);
+            }
+        });
+    }
+}
