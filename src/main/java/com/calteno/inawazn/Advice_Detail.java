@@ -1,7 +1,7 @@
 package com.calteno.inawazn;
 
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.Html;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
-public class Advice_Detail extends c {
+public class Advice_Detail extends AppCompatActivity {
     InterstitialAd interstitialAd;
     private AdView adView;
     boolean canShowAd = true;
@@ -30,8 +30,8 @@ public class Advice_Detail extends c {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content_main_diet_list);
-        a((Toolbar) findViewById(R.id.toolbar));
-        g().a(true);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.adView = (AdView) findViewById(R.id.adView);
         this.adView.a(new AdRequest.Builder().a());
         String[] general_advices = new String[]{"Drink Water, Especially Before Meals", "Eat Eggs For Breakfast", "Drink Coffee (Preferably Black)", "Drink Green Tea", "Cook With Coconut Oil", "Take a Glucomannan Supplement", "Cut Back on Added Sugar", "Eat Less Refined Carbs", "Go on a Low Carb DietGo on a Low Carb Diet", " Use Smaller Plates", "Exercise Portion Control or Count Calories", "Eat Spicy Foods", "Do Aerobic Exercise", " Eat More Fiber"};

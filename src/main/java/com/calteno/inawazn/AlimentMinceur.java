@@ -191,7 +191,7 @@ ImageView img_1=(ImageView) findViewById(R.id.img1);
         com.google.android.gms.ads.AdRequest bannerRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         adView.loadAd(bannerRequest);
 
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // interstitial, shown as soon as it has loaded
         interstitialAd = new InterstitialAd(this);
         // The unit id comes from a string resource, so it can differ per build without code

@@ -6,21 +6,21 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-public class AproposActivity extends c {
+public class AproposActivity extends AppCompatActivity {
     public void evaluer(View view) {
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
-        builder.a(getString(R.string.rate_our_app));
-        builder.a(R.drawable.salad);
-        builder.b(getString(R.string.if_our_app));
-        builder.a(getString(R.string.not_yet), new DialogInterface.OnClickListener() {
+        builder.setTitle(getString(R.string.rate_our_app));
+        builder.setIcon(R.drawable.salad);
+        builder.setMessage(getString(R.string.if_our_app));
+        builder.setPositiveButton(getString(R.string.not_yet), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
             }
         });
-        builder.b(getString(R.string.rate_our_app_now), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getString(R.string.rate_our_app_now), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 String package_name = AproposActivity.this.getApplicationContext().getPackageName();
                 try {
@@ -30,15 +30,15 @@ public class AproposActivity extends c {
                 }
             }
         });
-        builder.c();
+        builder.show();
     }
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_apropos);
-        a((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         setTitle(getString(R.string.about_us));
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((FloatingActionButton) findViewById(R.id.fab)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent intent = new Intent();

@@ -3,7 +3,7 @@ package com.calteno.inawazn;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
-public class Arab_diet_detail extends c {
+public class Arab_diet_detail extends AppCompatActivity {
     InterstitialAd interstitialAd;
     private AdView adView;
     boolean canShowAd = true;
@@ -31,8 +31,8 @@ public class Arab_diet_detail extends c {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content_diet_detail_ads);
-        a((Toolbar) findViewById(R.id.toolbar));
-        g().a(true);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Typeface tf = Typeface.createFromAsset(getAssets(), "DroidKufi-Regular.ttf");
         ((CollapsingToolbarLayout) findViewById(R.id.toolbar_layout)).setCollapsedTitleTypeface(tf);
         String[] days_of_arab_diet = new String[]{"اليوم الأول", "اليوم الثاني", "اليوم الثالث", "اليوم الرابع", "اليوم الخامس", "اليوم السادس", "اليوم السابع"};

@@ -2,7 +2,7 @@ package com.calteno.inawazn;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +15,7 @@ import com.google.android.gms.ads.InterstitialAd;
 /**
  * Screen of twelve fixed tips, each a title and a description, with a banner and one interstitial.
  */
-public class ConseilActivity extends c {
+public class ConseilActivity extends AppCompatActivity {
 
     private AdView adView;
     InterstitialAd interstitialAd;
@@ -48,8 +48,8 @@ public class ConseilActivity extends c {
         setContentView(R.layout.activity_conseil);
 
         Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(myToolbar);
-        g().a(true);
+        setSupportActionBar(myToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         TextView title_bar = (TextView) myToolbar.findViewById(R.id.title_bar);
         // One Typeface is built from the asset and shared by the toolbar title and all 24 tip

@@ -44,7 +44,7 @@ public class Diet_menu_days extends AppCompatActivity {
                 "اليوم السادس", "اليوم السابع"};
         setTitle("");
         ActionBar actionbar = getSupportActionBar();
-        actionbar.a(true);
+        actionbar.setDisplayHomeAsUpEnabled(true);
         ((TextView)findViewById(R.id.day_title)).setTypeface(typeface);
         ListView listView = (ListView) findViewById(R.id.listView);
         days = new ArrayList<DayItem>();

@@ -30,7 +30,7 @@ public class ExerciceListActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionbar = getSupportActionBar();
-        actionbar.a(true);
+        actionbar.setDisplayHomeAsUpEnabled(true);
         // Base of an android.resource URI; appending a raw resource id, an int from R, gives the
         // package name followed by that id in decimal, which MediaMetadataRetriever can open
         // through this context.

@@ -35,15 +35,15 @@ public class FinishExerciceActivity extends AppCompatActivity {
             public void onClick(View view) {
 
                 AlertDialog.Builder adBuilder = new AlertDialog.Builder(FinishExerciceActivity.this);
-                adBuilder.a("قم بتقييم البرنامج");
-                adBuilder.a(R.drawable.salad);
-                adBuilder.b("إذ نال التطبيق إعجابكم ساهموا في تطويره من خلال وضع خمس نجمات");
-                adBuilder.a("سأضعها لاحقا", new DialogInterface.OnClickListener() {
+                adBuilder.setTitle("قم بتقييم البرنامج");
+                adBuilder.setIcon(R.drawable.salad);
+                adBuilder.setMessage("إذ نال التطبيق إعجابكم ساهموا في تطويره من خلال وضع خمس نجمات");
+                adBuilder.setPositiveButton("سأضعها لاحقا", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
 
                     }
                 });
-                adBuilder.b("سأمنحها الآن", new DialogInterface.OnClickListener() {
+                adBuilder.setNegativeButton("سأمنحها الآن", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         // The package name of the running app identifies its store listing, so the
                         // link follows whatever application id the build uses.
@@ -60,12 +60,12 @@ public class FinishExerciceActivity extends AppCompatActivity {
                     }
                 });
 
-                adBuilder.c();
+                adBuilder.show();
             }
         });
 
         ActionBar actionbar = getSupportActionBar();
-        actionbar.a(true);
+        actionbar.setDisplayHomeAsUpEnabled(true);
 
         TextView txt_id = (TextView) findViewById(R.id.txt_id);
         txt_id.setText("ممتاز لقد إنتهيت من تداريب اليوم. حافظ على قيامك بهذه التمارين للحصول على نتائج جيدة.");

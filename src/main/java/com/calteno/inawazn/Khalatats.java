@@ -58,14 +58,14 @@ public class Khalatats extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Snackbar.make(view, "Replace with your own action", Snackbar.LENGTH_LONG)
-                        .setAction("Action", null).a();
+                        .setAction("Action", null).show();
             }
         });
         Typeface typeface = Typeface.createFromAsset(getAssets(), "DroidKufi-Regular.ttf");
 
 
         ActionBar actionbar = getSupportActionBar();
-        actionbar.a(true);
+        actionbar.setDisplayHomeAsUpEnabled(true);
 
         TextView title = (TextView) toolbar.findViewById(R.id.title_bar);
         title.setText("اقوى خلطة للتخلص من الكرش");

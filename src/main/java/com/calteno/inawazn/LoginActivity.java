@@ -192,7 +192,7 @@ public class LoginActivity extends AppCompatActivity {
         TextView bmi_description = (TextView) findViewById(R.id.txt1);
         bmi_description.setTypeface(typeface);
 
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         loginForm = findViewById(R.id.login_form);
         progressView = findViewById(R.id.login_progress);

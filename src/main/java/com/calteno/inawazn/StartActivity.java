@@ -25,6 +25,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
+import org.encryption.util.text.TextCipher;
+
 import java.util.Random;
 
 public class StartActivity extends AppCompatActivity {
@@ -224,7 +226,7 @@ public class StartActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_start);
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		a(toolbar);
+		setSupportActionBar(toolbar);
 
 		TextView tv = (TextView) toolbar.findViewById(R.id.title);
 		String font = "DroidKufi-Regular.ttf";
@@ -313,7 +315,7 @@ public class StartActivity extends AppCompatActivity {
 				.getSystemService(AUDIO_SERVICE);
 		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 10, 0);
 
-		g().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		setTitle("");
 		pauseButton = (ImageButton) this.findViewById(R.id.btn_pause);
 		startButton = (ImageButton) this.findViewById(R.id.btn_start);
@@ -333,10 +335,10 @@ public class StartActivity extends AppCompatActivity {
 		
 
 		// Compares the decrypted token with the package name
-		org.a.g.a.a_2 enc = new org.a.g.a.a_2();
-		enc.a(cipherKey);
+		TextCipher enc = new TextCipher();
+		enc.setPassword(cipherKey);
 
-		if (!enc.b(packageToken).equals(getPackageName()))
+		if (!enc.decrypt(packageToken).equals(getPackageName()))
 			System.out.println((String) null);
 
 		countTimerText = (TextView) this.findViewById(R.id.countTimer);
@@ -370,10 +372,10 @@ public class StartActivity extends AppCompatActivity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		toolbar.a(R.menu.start);
+		toolbar.inflateMenu(R.menu.start);
 		toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
 			@Override
-			public boolean a(MenuItem item) {
+			public boolean onMenuItemClick(MenuItem item) {
 				// Handle menu item selection
 				return onOptionsItemSelected(item);
 			}
@@ -584,10 +586,10 @@ public class StartActivity extends AppCompatActivity {
 	public void showReadyDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(
 				this.context);
-		builder.a("هل أنت مستعدة؟");
-		builder.b("إضغطي نعم من أجل البدء")
-				.a(false)
-				.a("نعم مستعدة",
+		builder.setTitle("هل أنت مستعدة؟");
+		builder.setMessage("إضغطي نعم من أجل البدء")
+				.setCancelable(false)
+				.setPositiveButton("نعم مستعدة",
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int id) {
 								dialog.cancel();
@@ -607,13 +609,13 @@ public class StartActivity extends AppCompatActivity {
 								updateCounterText();
 							}
 						})
-				.b("لا",
+				.setNegativeButton("لا",
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int id) {
 								onBackPressed();
 							}
 						});
-		AlertDialog readyDialog = builder.b();
+		AlertDialog readyDialog = builder.create();
 		readyDialog.show();
 
 	}

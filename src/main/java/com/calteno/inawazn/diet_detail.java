@@ -2,7 +2,7 @@ package com.calteno.inawazn;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.Html;
 import android.widget.TextView;
@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
-public class diet_detail extends c {
+public class diet_detail extends AppCompatActivity {
 
     String[] dayLabels = new String[]{"JOUR 1", "JOUR 2", "JOUR 3", "JOUR 4", "JOUR 5", "JOUR 6", "JOUR 7"};
 
@@ -152,9 +152,9 @@ public class diet_detail extends c {
         setContentView(R.layout.content_diet_detail_ads);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         Typeface arabicfont = Typeface.createFromAsset(getAssets(), "DroidKufi-Regular.ttf");
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         TextView petit = (TextView) findViewById(R.id.ingridient_petit);
         TextView dejeuner = (TextView) findViewById(R.id.ingridient_dejeuner);

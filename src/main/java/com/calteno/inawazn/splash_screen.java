@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Animation;
@@ -15,7 +15,7 @@ import com.flaviofaria.kenburnsview.KenBurnsView;
 
 import org.encryption.util.text.TextCipher;
 
-public class splash_screen extends c {
+public class splash_screen extends AppCompatActivity {
     private KenBurnsView backgroundImage;
     private static int splashDelay = 5000;
     String key = "gts78hgsl9687sl";

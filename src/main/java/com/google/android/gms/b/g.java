@@ -3,32 +3,32 @@ package com.google.android.gms.b;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.b;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class g implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         String str = null;
-        int end = b.a(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         byte[] bArr = null;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             switch (65535 & readInt) {
                 case 2:
-                    str = b.g(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    bArr = b.j(parcel, readInt);
+                    bArr = SafeParcelReader.createByteArray(parcel, readInt);
                     break;
                 case 4:
-                    i = b.d(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 default:
-                    b.b(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        b.p(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new a_2(str, bArr, i);
     }
 
