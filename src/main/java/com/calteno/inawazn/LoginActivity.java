@@ -82,7 +82,7 @@ public class LoginActivity extends AppCompatActivity {
             double heightDouble = (double) heightInt / 100;//Converting cm to m
 
             // Performing BMI formula
-            bmi = (weightDouble) / (java.lang.Math.pow(heightDouble, 2));
+            bmi = weightDouble * 10000 / (heightInt * heightInt);
 
             TextView textView = (TextView) findViewById(R.id.textView2);
             TextView textView2 = (TextView) findViewById(R.id.textView3);
@@ -105,32 +105,32 @@ public class LoginActivity extends AppCompatActivity {
             int kgToLose = (int) weightDouble - (int) normalkg;
 
             // Show the BMI and the case
-            if (bmi <= 18.59) {
+            if (bmi < 18.6) {
                 textView.setText(R.string.case_1);
 
                 textView2.setText(R.string.case_1_ex);
 
             }
-            if (bmi > 18.6 && bmi < 24.99) {
+            if (bmi >= 18.6 && bmi < 25) {
                 textView.setText(R.string.case_2);
 
                 textView2.setText(R.string.case_2_ex);
 
             }
-            if (bmi > 25 && bmi < 29.99) {
+            if (bmi >= 25 && bmi < 30) {
                 textView.setText(R.string.case_3);
 
                 textView2.setText(R.string.case_3_ex);
 
             }
-            if (bmi >= 30 && bmi < 34.99) {
+            if (bmi >= 30 && bmi < 35) {
                 textView.setText(R.string.case_4);
 
                 textView2.setText(R.string.case_4_ex);
 
                 resultView.setText(getString(R.string.you_have_to_lose) + " :" + kgToLose + " كيلو");
             }
-            if (bmi >= 35 && bmi < 39.99) {
+            if (bmi >= 35 && bmi < 40) {
                 textView.setText(R.string.case_5);
 
                 textView2.setText(R.string.case_4_ex);
