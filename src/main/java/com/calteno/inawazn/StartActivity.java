@@ -539,7 +539,8 @@ public class StartActivity extends AppCompatActivity {
 			if (seconds == 30 && halfwayCuePlayed == "no") {
 				addCalories();
 				halfwayCuePlayed = "yes";
-				playEncouragement();
+				if (soundEnabled == "true")
+					playEncouragement();
 			}
 			if (seconds == 10 && tenSecondCuePlayed == "no") {
 				addCalories();
