@@ -1,0 +1,42 @@
+package com.calteno.inawazn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** Job 1: the launcher splash leads to the home screen. Also the README's start command. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+    @Test
+    public void splashOpensHomeAfterFiveSeconds() throws Exception {
+        Activity splash = Screens.launch();
+        assertEquals(splash_screen.class, splash.getClass());
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertTrue(splash.isFinishing());
+        Activity home = Screens.follow(splash);
+        assertEquals(MainActivity.class, home.getClass());
+        System.out.println(Screens.describe(home));
+    }
+
+    @Test
+    public void tapOpensHomeAtOnce() throws Exception {
+        Activity splash = Screens.launch();
+        ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        assertTrue(splash.isFinishing());
+        assertEquals(MainActivity.class, Screens.follow(splash).getClass());
+    }
+}
