@@ -2,7 +2,6 @@ package com.calteno.inawazn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -28,11 +27,6 @@ public class AdviceTest {
         rows = (ListView) list.findViewById(R.id.listView);
     }
 
-    private Intent click(int position) {
-        rows.performItemClick(rows.getAdapter().getView(position, null, rows), position, position);
-        return shadowOf(list).getNextStartedActivity();
-    }
-
     @Test
     public void thirteenTitlesEachOpenTheirAdvice() {
         assertEquals(13, rows.getAdapter().getCount());
@@ -41,7 +35,7 @@ public class AdviceTest {
             String title = ((TextView) row.findViewById(R.id.advice_title)).getText().toString();
             int index = Arrays.asList(list.adviceTitles).indexOf(title);
             assertEquals(position < 5 ? position : position + 1, index);
-            Intent opened = click(position);
+            Intent opened = Screens.clickRow(list, rows, position);
             assertEquals(Advice_Detail.class.getName(), opened.getComponent().getClassName());
             assertEquals(index, opened.getExtras().getInt("daysnumebr"));
         }
@@ -49,7 +43,7 @@ public class AdviceTest {
 
     @Test
     public void adviceShowsItsTitleAndText() throws Exception {
-        Advice_Detail advice = Screens.open(click(1));
+        Advice_Detail advice = Screens.open(Screens.clickRow(list, rows, 1));
         assertEquals("Eat Eggs For Breakfast", advice.getTitle().toString());
         String text = ((TextView) advice.findViewById(R.id.txt_advice)).getText().toString();
         assertTrue(text.startsWith("Eating whole eggs"));

@@ -2,7 +2,6 @@ package com.calteno.inawazn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -26,11 +25,6 @@ public class DietTest {
         days = (ListView) week.findViewById(R.id.listView);
     }
 
-    private Intent click(int position) {
-        days.performItemClick(days.getAdapter().getView(position, null, days), position, position);
-        return shadowOf(week).getNextStartedActivity();
-    }
-
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -41,7 +35,7 @@ public class DietTest {
         TextView number = (TextView) days.getAdapter().getView(6, null, days).findViewById(R.id.day_number);
         assertEquals("07", number.getText().toString());
         for (int day = 0; day < 7; day++) {
-            Intent opened = click(day);
+            Intent opened = Screens.clickRow(week, days, day);
             Class<?> expected = day == 5 ? diet_detail.class : Arab_diet_detail.class;
             assertEquals(expected.getName(), opened.getComponent().getClassName());
             assertEquals(day, opened.getExtras().getInt("daysnumebr"));
@@ -50,7 +44,7 @@ public class DietTest {
 
     @Test
     public void arabDietDayShowsItsTitleBreakfastAndMeals() throws Exception {
-        Arab_diet_detail detail = Screens.open(click(2));
+        Arab_diet_detail detail = Screens.open(Screens.clickRow(week, days, 2));
         assertEquals("اليوم الثالث", detail.getTitle());
         assertTrue(text(detail, R.id.txt2).contains("2 بيضة مسلوقة + حبة خيار"));
         assertTrue(text(detail, R.id.txt4).startsWith("قطعة مقدار 80 جرام"));
@@ -59,7 +53,7 @@ public class DietTest {
 
     @Test
     public void sixthDayShowsItsLabelAndMeals() throws Exception {
-        diet_detail detail = Screens.open(click(5));
+        diet_detail detail = Screens.open(Screens.clickRow(week, days, 5));
         assertEquals("JOUR 6", text(detail, R.id.title));
         assertTrue(text(detail, R.id.ingridient_petit).contains("Smoothie"));
         assertTrue(text(detail, R.id.ingridient_dejeuner).contains("avocat + 10 crevettes"));

@@ -8,6 +8,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -43,6 +44,12 @@ final class Screens {
     /** Opens the screen that the given one started last. */
     static <T extends Activity> T follow(Activity from) throws ClassNotFoundException {
         return open(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Clicks the list's row at the position; gives the intent that the screen started. */
+    static Intent clickRow(Activity screen, ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        return shadowOf(screen).getNextStartedActivity();
     }
 
     /** The title and the texts that the screen shows, a line each. */
