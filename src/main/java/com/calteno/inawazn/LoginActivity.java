@@ -76,9 +76,20 @@ public class LoginActivity extends AppCompatActivity {
 
         {
             // Extract the params
-            double weightDouble = Double.parseDouble(weight);
-
-            int heightInt = Integer.parseInt(height);
+            double weightDouble;
+            int heightInt;
+            try {
+                weightDouble = Double.parseDouble(weight);
+            } catch (NumberFormatException e) {
+                emailView.setError(getString(R.string.error_invalid_number));
+                return;
+            }
+            try {
+                heightInt = Integer.parseInt(height);
+            } catch (NumberFormatException e) {
+                passwordView.setError(getString(R.string.error_invalid_number));
+                return;
+            }
             double heightDouble = (double) heightInt / 100;//Converting cm to m
 
             // Performing BMI formula

@@ -81,4 +81,16 @@ public class BmiTest {
         assertEquals(required, ((TextView) bmi.findViewById(R.id.password)).getError().toString());
         assertEquals("", text(R.id.bmi_score));
     }
+
+    @Test
+    public void aValueThatIsNoNumberShowsAnErrorInsteadOfAScore() {
+        String invalid = bmi.getString(R.string.error_invalid_number);
+        calculate("70", "170.5");
+        assertEquals(invalid, ((TextView) bmi.findViewById(R.id.password)).getError().toString());
+        assertEquals("", text(R.id.bmi_score));
+
+        calculate(".", "170");
+        assertEquals(invalid, ((TextView) bmi.findViewById(R.id.email)).getError().toString());
+        assertEquals("", text(R.id.bmi_score));
+    }
 }
