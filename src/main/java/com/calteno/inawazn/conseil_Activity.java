@@ -29,7 +29,7 @@ titles of the advice list
             "Take a Glucomannan Supplement",
             "Cut Back on Added Sugar",
             "Eat Less Refined Carbs",
-            "Go on a Low Carb DietGo on a Low Carb Diet",
+            "Go on a Low Carb Diet",
             " Use Smaller Plates",
             "Exercise Portion Control or Count Calories",
             "Eat Spicy Foods",
@@ -89,6 +89,14 @@ titles of the advice list
         adviceItems.add(new AdviceItem() {
             {
                 title = adviceTitles[4];
+                iconRes = R.drawable.next;
+            }
+        });
+
+
+        adviceItems.add(new AdviceItem() {
+            {
+                title = adviceTitles[5];
                 iconRes = R.drawable.next;
             }
         });

@@ -28,13 +28,13 @@ public class AdviceTest {
     }
 
     @Test
-    public void thirteenTitlesEachOpenTheirAdvice() {
-        assertEquals(13, rows.getAdapter().getCount());
-        for (int position = 0; position < 13; position++) {
+    public void fourteenTitlesEachOpenTheirAdvice() {
+        assertEquals(14, rows.getAdapter().getCount());
+        for (int position = 0; position < 14; position++) {
             View row = rows.getAdapter().getView(position, null, rows);
             String title = ((TextView) row.findViewById(R.id.advice_title)).getText().toString();
             int index = Arrays.asList(list.adviceTitles).indexOf(title);
-            assertEquals(position < 5 ? position : position + 1, index);
+            assertEquals(position, index);
             Intent opened = Screens.clickRow(list, rows, position);
             assertEquals(Advice_Detail.class.getName(), opened.getComponent().getClassName());
             assertEquals(index, opened.getExtras().getInt("daysnumebr"));
