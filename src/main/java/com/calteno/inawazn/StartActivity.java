@@ -84,22 +84,22 @@ public class StartActivity extends AppCompatActivity {
 
 	public void playVideo(int id) {
 		if (currentIndex == 17 && !playedAt17) {
-			showInterstitial(playedAt17);
+			playedAt17 = showInterstitial(playedAt17);
 		}
 		if (currentIndex == 26 && !playedAt26) {
-			showInterstitial(playedAt26);
+			playedAt26 = showInterstitial(playedAt26);
 		}
 		if (currentIndex == 12 && !playedAt12) {
-			showInterstitial(playedAt12);
+			playedAt12 = showInterstitial(playedAt12);
 		}
 		if (currentIndex == 4 && !playedAt4) {
-			showInterstitial(playedAt4);
+			playedAt4 = showInterstitial(playedAt4);
 		}
 		if (currentIndex == 1 && !playedAt1) {
-			showInterstitial(playedAt1);
+			playedAt1 = showInterstitial(playedAt1);
 		}
 		if (currentIndex == 8 && !playedAt8) {
-			showInterstitial(playedAt8);
+			playedAt8 = showInterstitial(playedAt8);
 		}
 		startButton.setVisibility(View.GONE);
 		startButton.setEnabled(true);
@@ -125,12 +125,13 @@ public class StartActivity extends AppCompatActivity {
 		updateCounterText();
 	}
 
-	public void showInterstitial(boolean wasPlayed) {
+	public boolean showInterstitial(boolean wasPlayed) {
 
 		if (interstitialAd.a() && running) {
 			interstitialAd.b();
+			return true;
 		}
-
+		return wasPlayed;
 	}
 
 	public void showRestPeriod() {
@@ -146,10 +147,10 @@ public class StartActivity extends AppCompatActivity {
 		restTimer = new RestTimer(this.restSeconds * 1000, 100);
 		restTimer.start();
 		if (currentIndex == 12 && !playedAt12) {
-			showInterstitial(playedAt4);
+			playedAt12 = showInterstitial(playedAt12);
 		}
 		if (currentIndex == 4 && !playedAt4) {
-			showInterstitial(playedAt4);
+			playedAt4 = showInterstitial(playedAt4);
 		}
 	}
 
@@ -173,6 +174,8 @@ public class StartActivity extends AppCompatActivity {
 		if (this.currentIndex < (this.videoUris.length - 1)
 				&& this.soundEnabled == "true") {
 
+			if (voicePlayer != null)
+				voicePlayer.release();
 			voicePlayer = MediaPlayer.create(this, R.raw.take_a_break);
 			voicePlayer.start();
 		}
@@ -201,6 +204,8 @@ public class StartActivity extends AppCompatActivity {
 	}
 
 	public void playEncouragement() {
+		if (encouragePlayer != null)
+			encouragePlayer.release();
 		encouragePlayer = MediaPlayer.create(this, soundIds[soundIndex]);
 		encouragePlayer.start();
 		this.soundIndex = this.soundIndex == 10 ? 0 : soundIndex + 1;
@@ -437,6 +442,8 @@ public class StartActivity extends AppCompatActivity {
 		countdownCueState = "yes";
 		if (this.soundEnabled == "true") {
 
+			if (voicePlayer != null)
+				voicePlayer.release();
 			voicePlayer = MediaPlayer.create(this, R.raw.lets_start_again);
 			voicePlayer.start();
 		}

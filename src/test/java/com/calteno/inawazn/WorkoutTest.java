@@ -105,8 +105,10 @@ public class WorkoutTest {
         assertEquals(R.raw.continue_like_that, source(workout.encouragePlayer));
         idle(27);
         assertEquals(R.raw.take_a_break, source(workout.voicePlayer));
+        MediaPlayer takeBreak = workout.voicePlayer;
         idle(2 + 19);
         assertEquals(R.raw.lets_start_again, source(workout.voicePlayer));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(takeBreak).getState());
 
         clickMenu(R.id.action_sound);
         Toolbar toolbar = (Toolbar) workout.findViewById(R.id.toolbar);
@@ -121,6 +123,7 @@ public class WorkoutTest {
         clickMenu(R.id.action_sound);
         idle(2 + 30);
         assertEquals(R.raw.exellent, source(workout.encouragePlayer));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(encourage).getState());
     }
 
     @Test
@@ -168,7 +171,7 @@ public class WorkoutTest {
     }
 
     @Test
-    public void interstitialShowsAtTheNamedExercisesAndTheNextOneLoads() {
+    public void interstitialShowsOnceAtTheNamedExercisesAndTheNextOneLoads() {
         answerReady(DialogInterface.BUTTON_POSITIVE);
         assertTrue(workout.interstitialAd.a());
         workout.findViewById(R.id.btnNext).performClick();
@@ -176,6 +179,8 @@ public class WorkoutTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(workout.interstitialAd.a());
         workout.findViewById(R.id.btnNext).performClick();
+        assertTrue(workout.interstitialAd.a());
+        workout.findViewById(R.id.btnPrev).performClick();
         assertTrue(workout.interstitialAd.a());
     }
 
