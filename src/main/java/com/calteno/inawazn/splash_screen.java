@@ -72,7 +72,7 @@ public class splash_screen extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(2);
         backgroundImage = (KenBurnsView) findViewById(R.id.ken_burns_images);
         backgroundImage.setImageResource(R.drawable.splash_pro);
-        new Handler().postDelayed(new Runnable() {
+        h.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent i = new Intent(splash_screen.this, MainActivity.class);
@@ -81,6 +81,13 @@ public class splash_screen extends AppCompatActivity {
             }
         }, splashDelay);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // a tap or back already left: the delayed start must not open the home screen again
+        h.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 

@@ -10,7 +10,9 @@ import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -33,10 +35,14 @@ public class LaunchTest {
     }
 
     @Test
-    public void tapOpensHomeAtOnce() throws Exception {
-        Activity splash = Screens.launch();
+    public void tapOpensHomeAtOnceAndOnlyOnce() throws Exception {
+        ActivityController<splash_screen> controller = Robolectric.buildActivity(splash_screen.class).setup();
+        Activity splash = controller.get();
         ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0).performClick();
         assertTrue(splash.isFinishing());
         assertEquals(MainActivity.class, Screens.follow(splash).getClass());
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertNull(shadowOf(splash).peekNextStartedActivity());
     }
 }
