@@ -59,7 +59,7 @@ public class Base64Decoder {
 		if (value == 61) {
 			return true;
 		} else {
-			return decodeTable[value] != -1;
+			return value >= 0 && decodeTable[value] != -1;
 		}
 	}
 

@@ -98,6 +98,11 @@ ImageView thums[];
             mediaMetadataRetriever.setDataSource(this, vidUri);
             // Takes the sync frame at or before time 0, that is, the first key frame of the video.
             bitmap = mediaMetadataRetriever.getFrameAtTime(0, android.media.MediaMetadataRetriever.OPTION_PREVIOUS_SYNC);
+            try {
+                mediaMetadataRetriever.release();
+            } catch (java.io.IOException e) {
+                // the frame is already taken
+            }
             BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
             thums[i].setImageDrawable(drawable);
         }
