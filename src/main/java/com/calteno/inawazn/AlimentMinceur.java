@@ -25,11 +25,11 @@ public class AlimentMinceur extends AppCompatActivity {
     public void showInterstitial() {
         // Both checks are needed. The load callback can fire after the user has already left, and
         // canShowAd is what stops the interstitial from appearing over another screen.
-        if (interstitialAd.a() && canShowAd) {
+        if (interstitialAd.isLoaded() && canShowAd) {
 
 
 
-            interstitialAd.b();
+            interstitialAd.show();
 
 
         }
@@ -200,7 +200,7 @@ ImageView img_1=(ImageView) findViewById(R.id.img1);
         interstitialAd.loadAd(new AdRequest.Builder().build());
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // Goes through showInterstitial rather than showing directly, so the canShowAd
                 // check also covers a load that finishes late.
                 showInterstitial();
@@ -212,7 +212,7 @@ ImageView img_1=(ImageView) findViewById(R.id.img1);
         // adView is null when the layout has no R.id.adView, so every lifecycle call on it is
         // guarded.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -221,7 +221,7 @@ ImageView img_1=(ImageView) findViewById(R.id.img1);
         canShowAd = false;
         // The banner call comes before super, mirroring onResume, where super runs first.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -229,7 +229,7 @@ ImageView img_1=(ImageView) findViewById(R.id.img1);
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
     @Override

@@ -18,8 +18,8 @@ public class Arab_diet_detail extends AppCompatActivity {
     boolean canShowAd = true;
 
     public void showAd() {
-        if (this.interstitialAd.a() && this.canShowAd) {
-            this.interstitialAd.b();
+        if (this.interstitialAd.isLoaded() && this.canShowAd) {
+            this.interstitialAd.show();
         }
     }
 
@@ -57,12 +57,12 @@ public class Arab_diet_detail extends AppCompatActivity {
         txt_lunch.setTypeface(tf);
         txt_dinner.setTypeface(tf);
         this.adView = (AdView) findViewById(R.id.adView);
-        this.adView.a(new AdRequest.Builder().a());
+        this.adView.loadAd(new AdRequest.Builder().build());
         this.interstitialAd = new InterstitialAd(this);
-        this.interstitialAd.a(getString(R.string.interstitial_full_screen));
-        this.interstitialAd.a(new AdRequest.Builder().a());
-        this.interstitialAd.a(new AdListener() {
-            public void a() {
+        this.interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
+        this.interstitialAd.setAdListener(new AdListener() {
+            public void onAdLoaded() {
                 Arab_diet_detail.this.showAd();
             }
         });
@@ -71,7 +71,7 @@ public class Arab_diet_detail extends AppCompatActivity {
     public void onDestroy() {
         this.canShowAd = false;
         if (this.adView != null) {
-            this.adView.c();
+            this.adView.destroy();
         }
         super.onDestroy();
     }
@@ -79,7 +79,7 @@ public class Arab_diet_detail extends AppCompatActivity {
     public void onPause() {
         this.canShowAd = false;
         if (this.adView != null) {
-            this.adView.b();
+            this.adView.pause();
         }
         super.onPause();
     }
@@ -87,7 +87,7 @@ public class Arab_diet_detail extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (this.adView != null) {
-            this.adView.a();
+            this.adView.resume();
         }
     }
 

@@ -30,8 +30,8 @@ public class ConseilActivity extends AppCompatActivity {
      * left or paused is dropped.
      */
     public void showInterstitialAd(){
-        if(interstitialAd.a() && canShowAd)
-            interstitialAd.b();
+        if(interstitialAd.isLoaded() && canShowAd)
+            interstitialAd.show();
     }
 
     @Override
@@ -176,18 +176,18 @@ public class ConseilActivity extends AppCompatActivity {
         img1.setBackgroundResource(R.drawable.img_title);
         adView = (AdView) findViewById(
                 R.id.adView); AdRequest adRequest = new AdRequest.Builder()
-                .a(); adView.a(adRequest);
+                .build(); adView.loadAd(adRequest);
 
         interstitialAd = new InterstitialAd(this);
         // The ad unit id comes from the interstitial_full_screen string resource.
-        interstitialAd.a(getString(R.string.interstitial_full_screen));
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
 
         // Showing happens only through this listener, and only if canShowAd is still true when it
         // fires.
-        interstitialAd.a(new AdRequest.Builder().a()); interstitialAd.a(new AdListener() {
+        interstitialAd.loadAd(new AdRequest.Builder().build()); interstitialAd.setAdListener(new AdListener() {
             // Show the interstitial when the listener callback fires
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 showInterstitialAd();
             }
         });
@@ -205,7 +205,7 @@ public class ConseilActivity extends AppCompatActivity {
         // adView is assigned in onCreate from the layout. The null check guards against a layout
         // without that id.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
 
         super.onDestroy();
@@ -218,7 +218,7 @@ public class ConseilActivity extends AppCompatActivity {
         // restores it.
         canShowAd = false;
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
 
@@ -229,7 +229,7 @@ public class ConseilActivity extends AppCompatActivity {
         super.onResume();
         // Runs after super, whereas onPause handles adView before super.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 }

@@ -32,8 +32,8 @@ public class Khalatats extends AppCompatActivity {
     public void showInterstitial() {
         // Both conditions must hold; the flag check keeps an ad that arrives after the user has
         // left from appearing over another screen.
-        if (interstitialAd.a() && adEnabled) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded() && adEnabled) {
+            interstitialAd.show();
         }
     }
 
@@ -96,7 +96,7 @@ public class Khalatats extends AppCompatActivity {
         // This listener's callback is the only caller of showInterstitial in this class.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 showInterstitial();
             }
         });

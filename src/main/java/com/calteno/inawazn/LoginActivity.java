@@ -166,8 +166,8 @@ public class LoginActivity extends AppCompatActivity {
     /*show the interstitialAd if it is ready and still allowed */
 
     public void showAdIfReady() {
-        if (interstitialAd.a() && adEnabled) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded() && adEnabled) {
+            interstitialAd.show();
         }
     }
 
@@ -216,13 +216,13 @@ public class LoginActivity extends AppCompatActivity {
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
 
         interstitialAd.setAdListener(new AdListener() {
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
                 showAdIfReady();
             }
@@ -235,7 +235,7 @@ public class LoginActivity extends AppCompatActivity {
         adEnabled = false;
 
         if (adView != null) {
-            adView.c();
+            adView.destroy();
 
         }
         super.onDestroy();
@@ -247,7 +247,7 @@ public class LoginActivity extends AppCompatActivity {
         adEnabled = false;
 
         if (adView != null) {
-            adView.b();
+            adView.pause();
 
         }
         super.onPause();
@@ -257,7 +257,7 @@ public class LoginActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
 
         }
     }

@@ -78,8 +78,8 @@ public class StartActivity extends AppCompatActivity {
 
 	private void loadInterstitial() {
 		AdRequest adRequest = new AdRequest.Builder()
-				.a();
-		interstitialAd.a(adRequest);
+				.build();
+		interstitialAd.loadAd(adRequest);
 	}
 
 	public void playVideo(int id) {
@@ -127,8 +127,8 @@ public class StartActivity extends AppCompatActivity {
 
 	public boolean showInterstitial(boolean wasPlayed) {
 
-		if (interstitialAd.a() && running) {
-			interstitialAd.b();
+		if (interstitialAd.isLoaded() && running) {
+			interstitialAd.show();
 			return true;
 		}
 		return wasPlayed;
@@ -222,7 +222,7 @@ public class StartActivity extends AppCompatActivity {
 			exerciseTimer.cancel();
 		}
 		if (adView != null)
-			adView.b();
+			adView.pause();
 		super.onBackPressed();
 	}
 
@@ -355,18 +355,18 @@ public class StartActivity extends AppCompatActivity {
 
 		adView = (AdView) findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder()
-				.a();
-		adView.a(adRequest);
+				.build();
+		adView.loadAd(adRequest);
 
 		interstitialAd = new InterstitialAd(this);
-		interstitialAd.a(getString(R.string.interstitial_full_screen));
+		interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
 		// Load ads into Interstitial Ads
 		loadInterstitial();
 
 		// Prepare an Interstitial Ad Listener
-		interstitialAd.a(new AdListener() {
+		interstitialAd.setAdListener(new AdListener() {
 			@Override
-			public void c() {
+			public void onAdClosed() {
 				loadInterstitial();
 			}
 		});
@@ -392,7 +392,7 @@ public class StartActivity extends AppCompatActivity {
 	public void onDestroy() {
 		running = false;
 		if (adView != null)
-			adView.c();
+			adView.destroy();
 		if (restTimer != null) {
 			restTimer.cancel();
 		}
@@ -427,7 +427,7 @@ public class StartActivity extends AppCompatActivity {
 	@Override
 	public void onPause() {
 		if (adView != null)
-			adView.b();
+			adView.pause();
 		super.onPause();
 	}
 

@@ -135,8 +135,8 @@ public class diet_detail extends AppCompatActivity {
     InterstitialAd interstitialAd;
 
     public void showInterstitial() {
-        if (interstitialAd.a() && adEnabled) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded() && adEnabled) {
+            interstitialAd.show();
         }
     }
 
@@ -177,17 +177,17 @@ public class diet_detail extends AppCompatActivity {
 
         // Banner ad
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // Interstitial ad
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.a(getString(R.string.interstitial_full_screen));
-        interstitialAd.a(new AdRequest.Builder().a());
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        interstitialAd.a(new AdListener() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 showInterstitial();
             }
         });
@@ -197,7 +197,7 @@ public class diet_detail extends AppCompatActivity {
     public void onDestroy() {
         adEnabled = false;
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -206,7 +206,7 @@ public class diet_detail extends AppCompatActivity {
     public void onPause() {
         adEnabled = false;
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -215,7 +215,7 @@ public class diet_detail extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 

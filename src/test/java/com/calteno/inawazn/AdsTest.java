@@ -44,10 +44,10 @@ public class AdsTest {
         Field field = screen.getClass().getDeclaredField("interstitialAd");
         field.setAccessible(true);
         InterstitialAd interstitial = (InterstitialAd) field.get(screen);
-        assertFalse(interstitial.a());
-        interstitial.a(new AdRequest.Builder().a());
+        assertFalse(interstitial.isLoaded());
+        interstitial.loadAd(new AdRequest.Builder().build());
         shadowOf(Looper.getMainLooper()).idle();
-        return interstitial.a();
+        return interstitial.isLoaded();
     }
 
     @Test

@@ -173,15 +173,15 @@ public class WorkoutTest {
     @Test
     public void interstitialShowsOnceAtTheNamedExercisesAndTheNextOneLoads() {
         answerReady(DialogInterface.BUTTON_POSITIVE);
-        assertTrue(workout.interstitialAd.a());
+        assertTrue(workout.interstitialAd.isLoaded());
         workout.findViewById(R.id.btnNext).performClick();
-        assertFalse(workout.interstitialAd.a());
+        assertFalse(workout.interstitialAd.isLoaded());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(workout.interstitialAd.a());
+        assertTrue(workout.interstitialAd.isLoaded());
         workout.findViewById(R.id.btnNext).performClick();
-        assertTrue(workout.interstitialAd.a());
+        assertTrue(workout.interstitialAd.isLoaded());
         workout.findViewById(R.id.btnPrev).performClick();
-        assertTrue(workout.interstitialAd.a());
+        assertTrue(workout.interstitialAd.isLoaded());
     }
 
     @Test

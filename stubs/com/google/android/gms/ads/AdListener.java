@@ -1,11 +1,11 @@
-// Stand-in for the ad service's listener (not the real SDK): a() is called when an ad has loaded,
-// c() when a shown interstitial is closed; the screens override the ones they need.
+// Stand-in for the ad service's listener (not the real SDK): onAdLoaded() is called when an ad has
+// loaded, onAdClosed() when a shown interstitial is closed; the screens override the ones they need.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void a() {
+    public void onAdLoaded() {
     }
 
-    public void c() {
+    public void onAdClosed() {
     }
 }

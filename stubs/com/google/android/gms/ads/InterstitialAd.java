@@ -1,6 +1,6 @@
 // Stand-in for the ad service's interstitial (not the real SDK, no network): a load finishes later
-// on the main thread and calls the listener's a(); showing uses the loaded ad up and then calls c(),
-// as when the user closes it.
+// on the main thread and calls the listener's onAdLoaded(); showing uses the loaded ad up and then
+// calls onAdClosed(), as when the user closes it.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -16,16 +16,8 @@ public class InterstitialAd {
     public InterstitialAd(Context context) {
     }
 
-    public void a(String adUnitId) {
-        setAdUnitId(adUnitId);
-    }
-
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
-    }
-
-    public void a(AdRequest request) {
-        loadAd(request);
     }
 
     public void loadAd(AdRequest request) {
@@ -34,14 +26,10 @@ public class InterstitialAd {
             public void run() {
                 loaded = true;
                 if (listener != null) {
-                    listener.a();
+                    listener.onAdLoaded();
                 }
             }
         });
-    }
-
-    public void a(AdListener listener) {
-        setAdListener(listener);
     }
 
     public void setAdListener(AdListener listener) {
@@ -49,18 +37,18 @@ public class InterstitialAd {
     }
 
     /** Whether an ad is loaded and not shown yet. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad; it is closed at once. */
-    public void b() {
+    public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
         if (listener != null) {
-            listener.c();
+            listener.onAdClosed();
         }
     }
 }
