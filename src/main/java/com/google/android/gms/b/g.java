@@ -32,7 +32,7 @@ public final class g implements Parcelable.Creator {
         return new a_2(str, bArr, i);
     }
 
-    public final Object[] newArray(int i) {
-        return new a_2[i];
+    public final Object[] newArray(int size) {
+        return new a_2[size];
     }
 }

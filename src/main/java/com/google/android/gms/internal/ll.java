@@ -7,9 +7,9 @@ import android.content.MutableContextWrapper;
 
 @arg
 public final class ll extends MutableContextWrapper {
-    private Activity a;
-    private Context b;
-    private Context c;
+    private Activity activity;
+    private Context applicationContext;
+    private Context context;
 
     public ll(Context context) {
         super(context);
@@ -17,31 +17,31 @@ public final class ll extends MutableContextWrapper {
     }
 
     public final Activity a() {
-        return this.a;
+        return this.activity;
     }
 
     public final Context b() {
-        return this.c;
+        return this.context;
     }
 
-    public final Object getSystemService(String str) {
-        return this.c.getSystemService(str);
+    public final Object getSystemService(String name) {
+        return this.context.getSystemService(name);
     }
 
     public final void setBaseContext(Context context) {
-        this.b = context.getApplicationContext();
-        this.a = context instanceof Activity ? (Activity) context : null;
-        this.c = context;
-        super.setBaseContext(this.b);
+        this.applicationContext = context.getApplicationContext();
+        this.activity = context instanceof Activity ? (Activity) context : null;
+        this.context = context;
+        super.setBaseContext(this.applicationContext);
     }
 
     public final void startActivity(Intent intent) {
-        if (this.a != null) {
-            this.a.startActivity(intent);
+        if (this.activity != null) {
+            this.activity.startActivity(intent);
             return;
         }
-        // FLAG_ACTIVITY_NEW_TASK, required when starting from a non-Activity context
-        intent.setFlags(268435456);
-        this.b.startActivity(intent);
+        // required when starting from a non-Activity context
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        this.applicationContext.startActivity(intent);
     }
 }
