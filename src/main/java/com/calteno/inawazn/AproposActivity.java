@@ -24,9 +24,9 @@ public class AproposActivity extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int id) {
                 String package_name = AproposActivity.this.getApplicationContext().getPackageName();
                 try {
-                    AproposActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + package_name)));
+                    AproposActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + package_name)));
                 } catch (ActivityNotFoundException e) {
-                    AproposActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AproposActivity.this.getString(R.string.app_link))));
+                    AproposActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AproposActivity.this.getString(R.string.app_link))));
                 }
             }
         });
@@ -42,8 +42,8 @@ public class AproposActivity extends AppCompatActivity {
         ((FloatingActionButton) findViewById(R.id.fab)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", AproposActivity.this.getString(R.string.app_link));
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT, AproposActivity.this.getString(R.string.app_link));
                 intent.setType("text/plain");
                 AproposActivity.this.startActivity(intent);
             }

@@ -69,7 +69,7 @@ public class splash_screen extends AppCompatActivity {
         setContentView(R.layout.activity_splash_screen);
         startLogoAnimation();
         // hide the navigation bar
-        getWindow().getDecorView().setSystemUiVisibility(2);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         backgroundImage = (KenBurnsView) findViewById(R.id.ken_burns_images);
         backgroundImage.setImageResource(R.drawable.splash_pro);
         h.postDelayed(new Runnable() {
