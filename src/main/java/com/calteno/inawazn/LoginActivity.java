@@ -32,11 +32,11 @@ public class LoginActivity extends AppCompatActivity {
     InterstitialAd interstitialAd;
     TextView resultView;
     Typeface typeface;
-    Button signInButton;
+    Button calculateButton;
     double bmi;
     private AdView adView;
-    private AutoCompleteTextView emailView;
-    private EditText passwordView;
+    private AutoCompleteTextView weightView;
+    private EditText heightView;
     private View progressView;
     private View loginForm;
     boolean adEnabled = true;
@@ -52,23 +52,23 @@ public class LoginActivity extends AppCompatActivity {
         }
 
         View focusView = null;
-        String weight = emailView.getText().toString();
-        String height = passwordView.getText().toString();
+        String weight = weightView.getText().toString();
+        String height = heightView.getText().toString();
 
         boolean cancel = false;
 
 
         if (TextUtils.isEmpty(weight)) {
-            emailView.setError(getString(R.string.error_field_required));
-            focusView = emailView;
+            weightView.setError(getString(R.string.error_field_required));
+            focusView = weightView;
             cancel = true;
         }
 
         if (TextUtils.isEmpty(height))
 
         {
-            passwordView.setError(getString(R.string.error_field_required));
-            focusView = emailView;
+            heightView.setError(getString(R.string.error_field_required));
+            focusView = weightView;
             cancel = true;
         }
 
@@ -81,13 +81,13 @@ public class LoginActivity extends AppCompatActivity {
             try {
                 weightDouble = Double.parseDouble(weight);
             } catch (NumberFormatException e) {
-                emailView.setError(getString(R.string.error_invalid_number));
+                weightView.setError(getString(R.string.error_invalid_number));
                 return;
             }
             try {
                 heightInt = Integer.parseInt(height);
             } catch (NumberFormatException e) {
-                passwordView.setError(getString(R.string.error_invalid_number));
+                heightView.setError(getString(R.string.error_invalid_number));
                 return;
             }
             double heightDouble = (double) heightInt / 100;//Converting cm to m
@@ -195,11 +195,11 @@ public class LoginActivity extends AppCompatActivity {
         tView.setTypeface(typeface);
 
         //  apply the typeface
-        emailView = (AutoCompleteTextView) findViewById(R.id.email);
-        emailView.setTypeface(typeface);
-        passwordView = (EditText) findViewById(R.id.password);
-        signInButton = (Button) findViewById(R.id.email_sign_in_button);
-        signInButton.setTypeface(typeface);
+        weightView = (AutoCompleteTextView) findViewById(R.id.email);
+        weightView.setTypeface(typeface);
+        heightView = (EditText) findViewById(R.id.password);
+        calculateButton = (Button) findViewById(R.id.email_sign_in_button);
+        calculateButton.setTypeface(typeface);
         TextView bmi_description = (TextView) findViewById(R.id.txt1);
         bmi_description.setTypeface(typeface);
 

@@ -165,15 +165,15 @@ public class diet_detail extends AppCompatActivity {
         dinner.setTypeface(arabicfont);
         ((TextView) findViewById(R.id.text)).setTypeface(arabicfont);
 
-        int x = getIntent().getExtras().getInt("daysnumebr");
+        int day = getIntent().getExtras().getInt("daysnumebr");
 
         TextView title = (TextView) toolbar.findViewById(R.id.title);
-        title.setText(dayLabels[x]);
+        title.setText(dayLabels[day]);
         title.setTypeface(arabicfont);
 
-        petit.setText(Html.fromHtml(breakfastTexts[x]));
-        dejeuner.setText(Html.fromHtml(lunchTexts[x]));
-        dinner.setText(Html.fromHtml(dinnerTexts[x]));
+        petit.setText(Html.fromHtml(breakfastTexts[day]));
+        dejeuner.setText(Html.fromHtml(lunchTexts[day]));
+        dinner.setText(Html.fromHtml(dinnerTexts[day]));
 
         // Banner ad
         adView = (AdView) findViewById(R.id.adView);
