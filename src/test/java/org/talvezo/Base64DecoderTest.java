@@ -6,7 +6,7 @@ import org.junit.Test;
 
 import java.nio.charset.StandardCharsets;
 
-/** Job 18: Base64Decoder decodes Base64. */
+/** Base64Decoder decodes Base64. */
 public class Base64DecoderTest {
 
     private static String decode(String base64) {

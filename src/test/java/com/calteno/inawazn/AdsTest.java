@@ -24,7 +24,7 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 17: banners load; an interstitial shows once loaded, only while its screen allows it. */
+/** Banners load; an interstitial shows once loaded, only while its screen allows it. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     static final List<Class<? extends Activity>> WITH_INTERSTITIAL = Arrays.asList(Advice_Detail.class,

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Jobs 10 and 11: the advice list and the advice it opens. */
+/** The advice list and the advice it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class AdviceTest {
     conseil_Activity list;

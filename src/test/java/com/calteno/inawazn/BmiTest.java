@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the BMI screen, its classes at their bounds and its empty-field errors. */
+/** The BMI screen, its classes at their bounds and its empty-field errors. */
 @RunWith(RobolectricTestRunner.class)
 public class BmiTest {
     LoginActivity bmi;

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 7 to 9: the diet week and the two day screens it opens. */
+/** The diet week and the two day screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class DietTest {
     Diet_menu_days week;

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
-/** Job 5: the exercise list shows a thumbnail from each of the 16 exercise videos. */
+/** The exercise list shows a thumbnail from each of the 16 exercise videos. */
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseListTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 2: the home screen opens each screen and schedules the daily reminder. */
+/** The home screen opens each screen and schedules the daily reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

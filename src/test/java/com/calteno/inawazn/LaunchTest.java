@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 1: the launcher splash leads to the home screen. Also the README's start command. */
+/** The launcher splash leads to the home screen. Also the README's start command. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 4 and 15: the finish screen and the about screen ask for a rating and share the app. */
+/** The finish screen and the about screen ask for a rating and share the app. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingTest {
     static final String STORE_PAGE = "market://details?id=com.calteno.inawazn";

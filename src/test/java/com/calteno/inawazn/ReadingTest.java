@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 12 to 14: the tips, the fat-burning foods and the belly-fat mixture. */
+/** The tips, the fat-burning foods and the belly-fat mixture. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** Job 16: the daily alarm reaches TimeAlarm, whose notification opens the home screen. */
+/** The daily alarm reaches TimeAlarm, whose notification opens the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
 

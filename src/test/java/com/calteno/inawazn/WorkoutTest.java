@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 3: the workout, its turns, buttons, cues, menu and interstitials. */
+/** The workout, its turns, buttons, cues, menu and interstitials. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutTest {
     StartActivity workout;

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: g reads its object back from a safe parcel, skipping fields it does not know. */
+/** g reads its object back from a safe parcel, skipping fields it does not know. */
 @RunWith(RobolectricTestRunner.class)
 public class gTest {
 

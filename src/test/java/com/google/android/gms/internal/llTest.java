@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 18: ll starts activities through the activity it wraps, else in a new task. */
+/** ll starts activities through the activity it wraps, else in a new task. */
 @RunWith(RobolectricTestRunner.class)
 public class llTest {
 
