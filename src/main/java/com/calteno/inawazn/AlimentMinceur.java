@@ -10,11 +10,12 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 public class AlimentMinceur extends AppCompatActivity {
 
-    private com.google.android.gms.ads.AdView adView;
+    private AdView adView;
     InterstitialAd interstitialAd;
     /**
      * Cleared on back, pause, stop and destroy, and nothing here sets it back to true, so once
@@ -186,9 +187,9 @@ ImageView img_1=(ImageView) findViewById(R.id.img1);
         img_11.setBackgroundResource(img_arr[10]);
         img_1.setBackgroundResource(img_arr[0]);
         //bannner
-        adView = (com.google.android.gms.ads.AdView) this.findViewById(R.id.adView);
+        adView = (AdView) this.findViewById(R.id.adView);
         // A fresh request is built for the banner. The interstitial builds its own below.
-        com.google.android.gms.ads.AdRequest bannerRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest bannerRequest = new AdRequest.Builder().build();
         adView.loadAd(bannerRequest);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

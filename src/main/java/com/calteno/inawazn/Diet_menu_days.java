@@ -27,7 +27,7 @@ public class Diet_menu_days extends AppCompatActivity {
     protected void onCreate(Bundle savedInstatState) {
         super.onCreate(savedInstatState);
         setContentView(R.layout.activity_diet_menu_days);
-        final android.support.v7.widget.Toolbar toolbar = (android.support.v7.widget.Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         TextView textView = (TextView) toolbar.findViewById(R.id.title);
         // Loaded before the day items are built, because each item copies this field when it is

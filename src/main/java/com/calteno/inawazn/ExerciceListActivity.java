@@ -94,10 +94,10 @@ ImageView thums[];
         for(int i=0;i<vids.length;i++){
             Uri vidUri = Uri.parse(vids[i]);
             Bitmap bitmap = null;
-            android.media.MediaMetadataRetriever mediaMetadataRetriever = new android.media.MediaMetadataRetriever();
+            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(this, vidUri);
             // Takes the sync frame at or before time 0, that is, the first key frame of the video.
-            bitmap = mediaMetadataRetriever.getFrameAtTime(0, android.media.MediaMetadataRetriever.OPTION_PREVIOUS_SYNC);
+            bitmap = mediaMetadataRetriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_PREVIOUS_SYNC);
             try {
                 mediaMetadataRetriever.release();
             } catch (java.io.IOException e) {

@@ -51,7 +51,7 @@ public class Khalatats extends AppCompatActivity {
     protected void onCreate(Bundle savedInstatState) {
         super.onCreate(savedInstatState);
         setContentView(R.layout.activity_khalatats);
-        android.support.v7.widget.Toolbar toolbar = (android.support.v7.widget.Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {

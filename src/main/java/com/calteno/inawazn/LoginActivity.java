@@ -108,7 +108,7 @@ public class LoginActivity extends AppCompatActivity {
             bmi_textView.setText("مؤشرك هو  : " + s_roundBMI);
 
 
-            double normalkg = (java.lang.Math.pow(heightDouble, 2)) * 25;
+            double normalkg = (Math.pow(heightDouble, 2)) * 25;
 
 
             resultView.setText("");
